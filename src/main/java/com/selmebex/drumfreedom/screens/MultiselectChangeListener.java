@@ -1,0 +1,25 @@
+package com.selmebex.drumfreedom.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+/**
+ * Keeps the buttons in step with the multiselect toggle.
+ */
+final class MultiselectChangeListener extends ChangeListener {
+    final TrackSelectScreen owner;
+
+    MultiselectChangeListener(TrackSelectScreen screen) {
+        owner = screen;
+    }
+
+    @Override
+    public final void a(Actor actor) {
+        TrackSelectScreen.setButtonDisabled(owner.selectAllButton, !owner.multiselectButton.a_());
+        TrackSelectScreen.setButtonDisabled(owner.deselectAllButton, !owner.multiselectButton.a_());
+        // Set-active is the reverse of select-all and deselect-all, being enabled only outside
+        // multiselect mode.
+        TrackSelectScreen.setButtonDisabled(owner.setActiveButton, owner.multiselectButton.a_());
+        owner.trackList.d(owner.multiselectButton.a_());
+    }
+}

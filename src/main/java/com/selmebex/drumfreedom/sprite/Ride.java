@@ -1,0 +1,43 @@
+package com.selmebex.drumfreedom.sprite;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+
+/**
+ * Pad hit-tested against a cached rectangle; call updateBounds after every move, or touches land
+ * on the old spot.
+ */
+public class Ride extends DrumPad {
+
+	private Sound sound;
+	private Rectangle bounds = new Rectangle();
+	
+	public Ride(TextureRegion r) {
+		super(r);
+		float width = r.n() * 1f;
+		float height = r.o() * 1f;
+		sound = Gdx.audio.newSound(Gdx.files.b("data/sounds/drum/ride.ogg"));
+		
+		b(width, height);
+		updateBounds();
+	}
+	
+	@Override
+	public final boolean hitTest(float pointX, float pointY) {
+		return bounds.contains(pointX, pointY);
+	}
+
+	@Override
+	public final void updateBounds() {
+		bounds.set(b(), c(), d(), e());
+	}
+
+	@Override
+	protected final void playSound() {
+		sound.a();
+	}
+	
+	
+}
