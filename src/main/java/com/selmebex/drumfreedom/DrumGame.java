@@ -35,10 +35,10 @@ public final class DrumGame extends Game {
 		
 		Gdx.d.e();
 		
-		midFile = Gdx.e.d("mid");		
+		midFile = Gdx.files.d("mid");		
 		
 		screen = new GameScreen(this);
-		this.a(screen);		
+		this.setScreen(screen);		
 	}
 
 	public void showToast(String message) {

@@ -21,8 +21,8 @@ public final class GameAssets {
 	 * Needs atlas loaded first. Each call builds a new font.
 	 */
 	public static BitmapFont createFont() {
-		return new BitmapFont(Gdx.e.b("data/fonts/comicsans.fnt"), atlas
-				.a("comicsans"));
+		return new BitmapFont(Gdx.files.b("data/fonts/comicsans.fnt"), atlas
+				.findRegion("comicsans"));
 	}
 	
 	/**

@@ -23,18 +23,18 @@ final class ButtonClickListener extends ClickListener {
     }
 
     @Override
-    public final void a(InputEvent event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
         Actor target = event.f();
         if (owner.selectAllButton.equals(target)) {
-            owner.trackList.f(true);
+            owner.trackList.setAllChecked(true);
         } else if (owner.deselectAllButton.equals(target)) {
-            owner.trackList.f(false);
+            owner.trackList.setAllChecked(false);
         } else if (owner.goButton.equals(target)) {
             owner.finish();
         } else if (owner.setActiveButton.equals(target)) {
             // Uses the list's single selection; a selection that is not a TransportButton is
             // ignored.
-            Button selection = owner.trackList.T();
+            Button selection = owner.trackList.getChecked();
             if (selection != null && selection instanceof TransportButton) {
                 owner.selectedFile = ((TransportButton) selection).getFileBox().getFile();
                 // A file whose c() is false is dropped rather than shown as active.
@@ -47,7 +47,7 @@ final class ButtonClickListener extends ClickListener {
                 owner.syncing = false;
             }
         } else if (owner.deleteButton.equals(target)) {
-            Array<Button> selectedItems = owner.trackList.U();
+            Array<Button> selectedItems = owner.trackList.getButtons();
             // Nothing happens when the list's b is 0, i.e. when no rows are selected.
             if (selectedItems.b != 0) {
                 // The confirm dialog is built once and reused. Yes and No map to true and false,
@@ -55,13 +55,13 @@ final class ButtonClickListener extends ClickListener {
                 if (owner.deleteDialog == null) {
                     Window.WindowStyle windowStyle = new Window.WindowStyle();
                     windowStyle.b = GameAssets.getFont();
-                    windowStyle.d = GameAssets.skin.a("hudback", new Color(0.5f, 0.5f, 0.5f, 0.8f));
+                    windowStyle.d = GameAssets.skin.newDrawable("hudback", new Color(0.5f, 0.5f, 0.5f, 0.8f));
                     Color normalColor = new Color(Color.i);
                     normalColor.s = 0.9f;
-                    windowStyle.a = GameAssets.skin.a("hudback", normalColor);
+                    windowStyle.a = GameAssets.skin.newDrawable("hudback", normalColor);
                     Label.LabelStyle textStyle = new Label.LabelStyle();
-                    textStyle.a = GameAssets.getFont();
-                    textStyle.b = new Color(Color.b);
+                    textStyle.font = GameAssets.getFont();
+                    textStyle.fontColor = new Color(Color.b);
                     Label msg = new Label("Are you sure to delete?", textStyle);
 
                     Dialog dialog = new DeleteConfirmDialog(owner, "Confirm", windowStyle);

@@ -21,7 +21,7 @@ final class DeleteConfirmDialog extends Dialog {
     @Override
     protected final void a(Object ret) {
         if ((boolean) ret == true) {
-            Array<Button> selectedItems = owner.trackList.U();
+            Array<Button> selectedItems = owner.trackList.getButtons();
             int i = 0;
             FileHandle info;
             // If a deleted row matches the drum screen's current file by path, that track is

@@ -465,7 +465,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			private boolean hitTest(float worldX, float worldY) {
 				bounds.set(faceSprite.b(), faceSprite.c(),
 						faceSprite.d(), faceSprite.e());
-				return bounds.a(worldX, worldY);
+				return bounds.contains(worldX, worldY);
 			}
 
 			public final void setPosition(float x, float y) {
@@ -625,7 +625,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			private boolean hitTest(final float worldX, final float worldY) {
 				bounds.set(sprite.b(), sprite.c(), sprite.d(),
 						sprite.e());
-				return bounds.a(worldX, worldY);
+				return bounds.contains(worldX, worldY);
 			}
 
 			/**

@@ -15,11 +15,11 @@ final class MultiselectChangeListener extends ChangeListener {
 
     @Override
     public final void a(Actor actor) {
-        TrackSelectScreen.setButtonDisabled(owner.selectAllButton, !owner.multiselectButton.a_());
-        TrackSelectScreen.setButtonDisabled(owner.deselectAllButton, !owner.multiselectButton.a_());
+        TrackSelectScreen.setButtonDisabled(owner.selectAllButton, !owner.multiselectButton.isChecked());
+        TrackSelectScreen.setButtonDisabled(owner.deselectAllButton, !owner.multiselectButton.isChecked());
         // Set-active is the reverse of select-all and deselect-all, being enabled only outside
         // multiselect mode.
-        TrackSelectScreen.setButtonDisabled(owner.setActiveButton, owner.multiselectButton.a_());
-        owner.trackList.d(owner.multiselectButton.a_());
+        TrackSelectScreen.setButtonDisabled(owner.setActiveButton, owner.multiselectButton.isChecked());
+        owner.trackList.setReversed(owner.multiselectButton.isChecked());
     }
 }

@@ -2,7 +2,7 @@ package com.selmebex.drumfreedom.screens;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.selmebex.drumfreedom.midi.MidiPlayer;
-import com.leff.midi.event.g;
+import com.leff.midi.event.NoteOn;
 
 /**
  * Preview player that sends each note-on to the drum screen's drumset, so the track is heard
@@ -17,7 +17,7 @@ final class TrackPlayer extends MidiPlayer {
     }
 
     @Override
-    protected final void noteOnReceived(g event, long ms) {
+    protected final void noteOnReceived(NoteOn event, long ms) {
         owner.game.screen.drumset.handleNote(event);
     }
 

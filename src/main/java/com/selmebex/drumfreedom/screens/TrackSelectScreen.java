@@ -56,10 +56,10 @@ public final class TrackSelectScreen implements Screen {
         Image menuback = new Image(GameAssets.skin.a("background"));
         stage.a(menuback);
         ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-        scrollPaneStyle.d = GameAssets.skin.a("hudback", Color.i);
-        scrollPaneStyle.f = GameAssets.skin.a("hudback", Color.i);
-        scrollPaneStyle.c = GameAssets.skin.a("hudback", Color.h);
-        scrollPaneStyle.e = GameAssets.skin.a("hudback", Color.h);
+        scrollPaneStyle.d = GameAssets.skin.newDrawable("hudback", Color.i);
+        scrollPaneStyle.f = GameAssets.skin.newDrawable("hudback", Color.i);
+        scrollPaneStyle.c = GameAssets.skin.newDrawable("hudback", Color.h);
+        scrollPaneStyle.e = GameAssets.skin.newDrawable("hudback", Color.h);
         trackList = new SelectionTable(new Array());
         scrollPane = new ScrollPane(trackList, scrollPaneStyle);
         scrollPane.c(320, 480);
@@ -68,14 +68,14 @@ public final class TrackSelectScreen implements Screen {
         transparentBlue.s = 0.5f;
 
         Label.LabelStyle titleStyle = new Label.LabelStyle();
-        titleStyle.a = GameAssets.createFont();
-        titleStyle.c = GameAssets.skin.a("hudback", transparentBlue);
+        titleStyle.font = GameAssets.createFont();
+        titleStyle.c = GameAssets.skin.newDrawable("hudback", transparentBlue);
 
         Table listTable = new Table();
         listTable.e(new Label("Choose Recorded Drum Tracks:", titleStyle)).k().j();
         listTable.J();
         Table tracksTable = new Table();
-        tracksTable.a(GameAssets.skin.a("hudback", transparentBlue));
+        tracksTable.a(GameAssets.skin.newDrawable("hudback", transparentBlue));
         tracksTable.e(scrollPane);
         tracksTable.i(10);
         tracksTable.k(10);
@@ -146,7 +146,7 @@ public final class TrackSelectScreen implements Screen {
 
         multiselectButton.g_().u = new Color(Color.e);
 
-        Gdx.d.a(stage);
+        Gdx.d.setInputProcessor(stage);
         ButtonClickListener buttonListener = new ButtonClickListener(this);
         selectAllButton.a(buttonListener);
         deselectAllButton.a(buttonListener);
@@ -171,10 +171,10 @@ public final class TrackSelectScreen implements Screen {
         Color checkColor = new Color(1, 0.1f, 0.2f, 0.5f);
         Color disableColor = new Color(0.5f, 0.5f, 0.5f, 0.5f);
         normalColor.s = 0.9f;
-        buttonStyle.a = GameAssets.skin.a("buttonback", normalColor);
-        buttonStyle.b = GameAssets.skin.a("buttonback", checkColor);
-        buttonStyle.f = GameAssets.skin.a("buttonback", disableColor);
-        buttonStyle.q = GameAssets.getFont();
+        buttonStyle.a = GameAssets.skin.newDrawable("buttonback", normalColor);
+        buttonStyle.b = GameAssets.skin.newDrawable("buttonback", checkColor);
+        buttonStyle.f = GameAssets.skin.newDrawable("buttonback", disableColor);
+        buttonStyle.font = GameAssets.getFont();
         buttonStyle.w = new Color(Color.h);
         buttonStyle.r = new Color(Color.b);
         return new TextButton(label, buttonStyle);
@@ -203,7 +203,7 @@ public final class TrackSelectScreen implements Screen {
      */
     static void setButtonDisabled(Button button, boolean disabled) {
         button.d(disabled);
-        button.a(disabled ? Touchable.disabled : Touchable.enabled);
+        button.setTouchable(disabled ? Touchable.disabled : Touchable.enabled);
     }
 
     /**
@@ -211,13 +211,13 @@ public final class TrackSelectScreen implements Screen {
      * the old rows are gone.
      */
     final void reloadTracks() {
-        trackList.S();
+        trackList.clearAll();
         selectedFile = null;
         TransportButton track;
         for (FileHandle file : game.midFile.b(".mid")) {
             track = new TransportButton(new FileCheckBox(file));
-            track.a(selectionListener);
-            trackList.a(track);
+            track.setListener(selectionListener);
+            trackList.addButton(track);
         }
         showActiveTrack(game.screen.drumset.getCurrentFile());
     }
@@ -242,11 +242,11 @@ public final class TrackSelectScreen implements Screen {
         // The list is rebuilt on every show, so it matches the files present at that moment.
         reloadTracks();
         showActiveTrack(game.screen.drumset.getCurrentFile());
-        Gdx.d.a(stage);
+        Gdx.d.setInputProcessor(stage);
     }
 
     @Override
-    public final void a(float delta) {
+    public final void render(float delta) {
         Gdx.g.glClearColor(0, 0, 0, 1);
         Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -257,7 +257,7 @@ public final class TrackSelectScreen implements Screen {
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
         // The actual size is ignored; the stage is always given 800x480.
         stage.a(800f, 480f);
     }
@@ -283,7 +283,7 @@ public final class TrackSelectScreen implements Screen {
         if (selectedItem != null) {
             selectedItem.uncheck();
         }
-        game.a(game.screen);
+        game.setScreen(game.screen);
         game.tickAd();
     }
 }

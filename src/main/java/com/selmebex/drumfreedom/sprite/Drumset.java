@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Pools;
 import com.selmebex.drumfreedom.GameAssets;
 import com.selmebex.drumfreedom.midi.MidiPlayer;
 import com.selmebex.drumfreedom.midi.MidiRecorder;
-import com.leff.midi.event.g;
+import com.leff.midi.event.NoteOn;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -282,7 +282,7 @@ public class Drumset {
 				player = new MidiPlayer(file) {
 
 					@Override
-					protected void noteOnReceived(g event, long tick) {
+					protected void noteOnReceived(NoteOn event, long tick) {
 						handleNote(event);
 					}
 					
@@ -299,14 +299,14 @@ public class Drumset {
 	
 	public final void draw(SpriteBatch b) {
 		for (DrumPad drum : pads) {
-			drum.a(b);
+			drum.draw(b);
 		}
 	}
 	
 	/**
 	 * Notes without a matching case are ignored.
 	 */
-	public final void handleNote(g event) {
+	public final void handleNote(NoteOn event) {
 		if (event.h() > 0) {
 			switch (event.g()) {
 			case 36:
@@ -433,10 +433,10 @@ public class Drumset {
 	 * recorder starts empty.
 	 */
 	public final void saveRecording(FileHandle file) {
-		recorder.finish();
+		recorder.stop();
 		if (recorder.hasNotes()) {
 			OutputStream str = file.m();
-			recorder.write(str);
+			recorder.save(str);
 			try {
 				// Close errors are only printed; the recording is still treated as saved.
 				str.close();

@@ -83,7 +83,7 @@ public final class TransportButton extends Button {
 		return style;
 	}
 	
-	public final void resetToggle() {
+	public final void uncheck() {
 		toggleButton.setChecked(false);
 	}
 	

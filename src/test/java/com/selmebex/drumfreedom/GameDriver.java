@@ -1,0 +1,70 @@
+package com.selmebex.drumfreedom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Starts the app as its user does and plays it through the game view, in screen pixels.
+ */
+public final class GameDriver {
+	public final MainActivity activity;
+	public final ViewGroup layout;
+	public final View view;
+
+	public GameDriver() {
+		ShadowLog.clear();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		view = layout.getChildAt(0);
+		frames(100);
+	}
+
+	public static void frames(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	public void touch(int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(20);
+	}
+
+	/** Taps a world point on an 800x480 screen, where the world fills the screen. */
+	public void tapWorld(float x, float y) {
+		tap(x, 480 - y);
+	}
+
+	public boolean key(int keyCode) {
+		boolean handled = view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		return handled;
+	}
+
+	/** The sound files played since the start or the last call, in order. */
+	public static List<String> sounds() {
+		List<String> files = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Sound")) {
+			files.add(item.msg.substring(item.msg.lastIndexOf('/') + 1));
+		}
+		ShadowLog.clear();
+		return files;
+	}
+}
