@@ -8,9 +8,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.sound.midi.MidiEvent;
+import javax.sound.midi.MidiSystem;
+import javax.sound.midi.Sequence;
+import javax.sound.midi.ShortMessage;
+import javax.sound.midi.Track;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -52,10 +62,40 @@ public final class GameDriver {
 		tap(x, 480 - y);
 	}
 
+	/** Taps the middle of a scene2d actor, on an 800x480 screen where the stage fills it. */
+	public void tap(Actor actor) {
+		float x = actor.k() / 2, y = actor.l() / 2;
+		for (Actor a = actor; a != null; a = a.f()) {
+			x += a.i();
+			y += a.j();
+		}
+		tapWorld(x, y);
+	}
+
 	public boolean key(int keyCode) {
 		boolean handled = view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		return handled;
+	}
+
+	/** Waits up to three seconds (real time: tracks play on their own thread) for the condition. */
+	public static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+		}
+		frames(20);
+	}
+
+	/** Writes a MIDI file (120 bpm, 480 ticks a beat) of drum note-ons given as note, tick pairs. */
+	public static File track(File file, int... noteTicks) throws Exception {
+		Sequence sequence = new Sequence(Sequence.PPQ, 480);
+		Track track = sequence.createTrack();
+		for (int i = 0; i < noteTicks.length; i += 2) {
+			track.add(new MidiEvent(new ShortMessage(ShortMessage.NOTE_ON, 9, noteTicks[i], 100), noteTicks[i + 1]));
+		}
+		file.getParentFile().mkdirs();
+		MidiSystem.write(sequence, 0, file);
+		return file;
 	}
 
 	/** The sound files played since the start or the last call, in order. */
