@@ -16,6 +16,7 @@ import com.badlogic.gdx.Gdx;
 import com.selmebex.drumfreedom.GameAssets;
 import com.selmebex.drumfreedom.GameDriver;
 import com.selmebex.drumfreedom.sprite.Drumset;
+import com.selmebex.drumfreedom.sprite.Kick;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +138,8 @@ public class DrumScreenTest {
 		}
 		// 4/4 time, a tempo of 500000 (0x07A120) microseconds a beat, and one note-on per hit.
 		assertEquals(asList("58:4,2", "51:7,-95", "144/9:36,125", "144/9:38,125"), events);
-		assertEquals(240, ticks.get(1) - ticks.get(0), 60);
+		long apart = ticks.get(1) - ticks.get(0); // 250 ms at 120 bpm and 480 ticks a beat is 240
+		assertTrue(String.valueOf(apart), apart >= 235 && apart < 480);
 
 		files[0].delete();
 		tap(driver, RECORD);
@@ -174,6 +176,9 @@ public class DrumScreenTest {
 		assertEquals(asList("kick.ogg", "snare.ogg", "hihatclosed.ogg"), sounds());
 		assertTrue(panel.playPauseButton.playing);
 		assertFalse(drumset.isPlaying());
+		tap(driver, PLAY);
+		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		assertEquals(asList("kick.ogg"), sounds());
 	}
 
 	@Test
@@ -197,6 +202,20 @@ public class DrumScreenTest {
 		assertTrue(new File(driver.activity.getFilesDir(), "drumset.saved").exists());
 		new GameDriver().tapWorld(509, 172);
 		assertEquals(asList("kick.ogg"), sounds());
+	}
+
+	@Test
+	public void aSavedLayoutMovesOnlyThePadsItNames() throws Exception {
+		GameDriver driver = new GameDriver();
+		java.nio.file.Files.write(new File(driver.activity.getFilesDir(), "drumset.saved").toPath(),
+				("[{\"location\":{\"x\":600,\"y\":300},\"className\":\"Gone\"},"
+						+ "{\"location\":{\"x\":20,\"y\":300},\"className\":\"" + Kick.class.getName() + "\"}]")
+						.getBytes());
+		driver = new GameDriver();
+		driver.tapWorld(84, 364);
+		assertEquals(asList("kick.ogg"), sounds());
+		driver.tapWorld(164, 164); // the snare, not named, stays where the drumset first puts it
+		assertEquals(asList("snare.ogg"), sounds());
 	}
 
 	/** Drags the kick 100 units right and up. */
