@@ -22,6 +22,7 @@ import javax.sound.midi.Sequence;
 import javax.sound.midi.ShortMessage;
 import javax.sound.midi.Track;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
@@ -83,6 +84,7 @@ public final class GameDriver {
 		for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(10);
 		}
+		Assert.assertTrue("timed out", condition.getAsBoolean());
 		frames(20);
 	}
 

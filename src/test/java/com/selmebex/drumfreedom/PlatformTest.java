@@ -65,7 +65,7 @@ public class PlatformTest {
 	@Test
 	public void playingPrintsTheDetailsOfNote36() throws Exception {
 		GameDriver driver = new GameDriver();
-		GameDriver.track(new File(driver.activity.getFilesDir(), "mid/t.mid"), 38, 0, 36, 240);
+		GameDriver.track(new File(driver.activity.getFilesDir(), "mid/t.mid"), 38, 120, 36, 240);
 		GameAssets.game.screen.drumset.setCurrentFile(Gdx.files.d("mid/t.mid"));
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -76,8 +76,9 @@ public class PlatformTest {
 		} finally {
 			System.setOut(out);
 		}
+		assertEquals(asList("snare.ogg", "kick.ogg"), GameDriver.sounds());
 		String line = "===================\n";
-		assertEquals(line + "Delta:240\nChannel:9\nSize:5\nTick240\nType:9\nVelo:100\n" + line,
+		assertEquals(line + "Delta:120\nChannel:9\nSize:4\nTick240\nType:9\nVelo:100\n" + line,
 				printed.toString().replace(System.lineSeparator(), "\n"));
 	}
 }

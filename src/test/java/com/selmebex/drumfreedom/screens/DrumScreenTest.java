@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector3;
 import com.selmebex.drumfreedom.GameAssets;
 import com.selmebex.drumfreedom.GameDriver;
 import com.selmebex.drumfreedom.sprite.Drumset;
@@ -70,9 +71,11 @@ public class DrumScreenTest {
 	@Test
 	public void keysPlayTheirPads() {
 		GameDriver driver = new GameDriver();
-		assertTrue(driver.key(KeyEvent.KEYCODE_SPACE));
-		assertTrue(driver.key(KeyEvent.KEYCODE_C));
-		assertEquals(asList("kick.ogg", "snare.ogg"), sounds());
+		for (int key : new int[] { 62, 31, 40, 34, 35, 30, 42, 33, 46, 48, 36, 38, 43 }) {
+			assertTrue(driver.key(key));
+		}
+		assertEquals(asList("kick.ogg", "snare.ogg", "hihatclosed.ogg", "tom1.ogg", "tom2.ogg", "tom3.ogg", "tom4.ogg",
+				"crash16.ogg", "splash.ogg", "crash17.ogg", "ride.ogg", "chinese.ogg", "hihatopen.ogg"), sounds());
 		assertFalse(driver.key(KeyEvent.KEYCODE_Z));
 		assertEquals(Collections.emptyList(), sounds());
 	}
@@ -108,6 +111,7 @@ public class DrumScreenTest {
 		tap(driver, KICK);
 		Thread.sleep(250);
 		tap(driver, SNARE);
+		driver.key(KeyEvent.KEYCODE_F);
 		tap(driver, STOP);
 
 		File folder = new File(driver.activity.getFilesDir(), "mid");
@@ -137,7 +141,7 @@ public class DrumScreenTest {
 			}
 		}
 		// 4/4 time, a tempo of 500000 (0x07A120) microseconds a beat, and one note-on per hit.
-		assertEquals(asList("58:4,2", "51:7,-95", "144/9:36,125", "144/9:38,125"), events);
+		assertEquals(asList("58:4,2", "51:7,-95", "144/9:36,125", "144/9:38,125", "144/9:47,125"), events);
 		long apart = ticks.get(1) - ticks.get(0); // 250 ms at 120 bpm and 480 ticks a beat is 240
 		assertTrue(String.valueOf(apart), apart >= 235 && apart < 480);
 
@@ -179,6 +183,8 @@ public class DrumScreenTest {
 		tap(driver, PLAY);
 		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
 		assertEquals(asList("kick.ogg"), sounds());
+		tap(driver, STOP);
+		assertFalse(drumset.isPlaying());
 	}
 
 	@Test
@@ -236,6 +242,7 @@ public class DrumScreenTest {
 		assertTrue(drumset.isPlaying());
 		tap(driver, MENU);
 		assertFalse(drumset.isPlaying());
+		assertTrue(GameAssets.game.screen.controls.playPauseButton.playing);
 		assertSame(GameAssets.game.settingsScreen, currentScreen());
 	}
 
@@ -275,6 +282,11 @@ public class DrumScreenTest {
 		assertEquals((800 - width) / 2, ReflectionHelpers.<Float>callInstanceMethod(background, "getX"), 0.01f);
 		float top = 240 + height / 2;
 		assertEquals(top - 64, screen.controls.panelY, 0.01f);
+		assertEquals((800 - width) / 2, screen.controls.panelX, 0.01f);
+		Vector3 corner = new Vector3(0, driver.view.getHeight(), 0);
+		world.toWorldCoords(corner);
+		assertEquals(400 - width / 2, corner.x, 0.5f);
+		assertEquals(240 - height / 2, corner.y, 0.5f);
 
 		float scale = driver.view.getHeight() / height;
 		driver.tap((KICK[0] - (400 - width / 2)) * scale, (top - KICK[1]) * scale);

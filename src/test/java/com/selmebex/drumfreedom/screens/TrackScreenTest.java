@@ -86,9 +86,11 @@ public class TrackScreenTest {
 		driver.tap(screen.goButton);
 		track("beta", 38, 0);
 		track("alpha", 36, 0);
+		new File(driver.activity.getFilesDir(), "mid/notes.txt").createNewFile();
 		GameAssets.game.screen.drumset.setCurrentFile(com.badlogic.gdx.Gdx.files.d("mid/beta.mid"));
 		open();
 		assertEquals(asList("alpha", "beta"), rows(screen));
+		assertEquals(rowButtons(screen).a(0).i(), rowButtons(screen).a(1).i(), 0f);
 		assertNull(emptyLabel.f());
 		assertEquals("Drum Screen Active Track:   \"beta\"", status(screen));
 	}
@@ -115,6 +117,7 @@ public class TrackScreenTest {
 		select(screen, 0);
 		new File(driver.activity.getFilesDir(), "mid/alpha.mid").delete();
 		driver.tap(screen.setActiveButton); // a file gone meanwhile is not taken
+		assertNull(screen.selectedFile);
 		assertEquals("Drum Screen Active Track:   \"none\"", status(screen));
 		select(screen, 1);
 		driver.tap(screen.setActiveButton);
@@ -122,10 +125,16 @@ public class TrackScreenTest {
 		assertNull(GameAssets.game.screen.drumset.getCurrentFile());
 		driver.tap(screen.goButton);
 		assertEquals("beta", GameAssets.game.screen.drumset.getCurrentFile().h());
+		track("alpha", 36, 0);
+		open();
+		select(screen, 0);
+		driver.tap(screen.setActiveButton);
+		driver.tap(screen.goButton);
+		assertEquals("alpha", GameAssets.game.screen.drumset.getCurrentFile().h());
 		sounds();
 		DrumScreenTest.tap(driver, DrumScreenTest.PLAY);
 		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
-		assertEquals(asList("snare.ogg"), sounds());
+		assertEquals(asList("kick.ogg"), sounds());
 	}
 
 	@Test
@@ -134,8 +143,11 @@ public class TrackScreenTest {
 		track("beta", 38, 0);
 		track("gamma", 42, 0);
 		TrackSelectScreen screen = open();
+		assertTrue(ReflectionHelpers.<Boolean>getField(screen.selectAllButton, "disabled"));
 		select(screen, 0);
 		select(screen, 1);
+		select(screen, 1);
+		assertEquals(asList(rowButtons(screen).a(1)), asList(screen.trackList.getChecked()));
 		assertEquals(1, screen.trackList.getButtons().b);
 
 		driver.tap(screen.multiselectButton);
@@ -148,6 +160,12 @@ public class TrackScreenTest {
 		assertEquals(3, screen.trackList.getButtons().b);
 		driver.tap(screen.deselectAllButton);
 		assertEquals(0, screen.trackList.getButtons().b);
+		driver.key(KeyEvent.KEYCODE_BACK);
+		open(); // still in multiselect
+		select(screen, 0);
+		select(screen, 1);
+		assertEquals(2, screen.trackList.getButtons().b);
+		driver.tap(screen.deselectAllButton);
 
 		select(screen, 0);
 		select(screen, 2);
