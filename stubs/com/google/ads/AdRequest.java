@@ -64,20 +64,4 @@ public class AdRequest {
     public <T extends NetworkExtras> T getNetworkExtras(Class<T> type) {
         return type.cast(extras.get(type));
     }
-
-    public Date getBirthday() {
-        return birthday;
-    }
-
-    public Gender getGender() {
-        return gender;
-    }
-
-    public Set<String> getKeywords() {
-        return keywords;
-    }
-
-    public Location getLocation() {
-        return location;
-    }
 }

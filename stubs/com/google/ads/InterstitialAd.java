@@ -8,7 +8,6 @@ import android.content.Intent;
 public class InterstitialAd {
     private final Activity activity;
     private AdListener listener;
-    private AdRequest request;
     private boolean ready;
 
     public InterstitialAd(Activity activity, String adUnitId) {
@@ -21,7 +20,6 @@ public class InterstitialAd {
 
     /** Loads: ready at once, reports received. */
     public void a(AdRequest request) {
-        this.request = request;
         ready = true;
         if (listener != null) {
             listener.a();
@@ -59,9 +57,5 @@ public class InterstitialAd {
 
     public AdListener getAdListener() {
         return listener;
-    }
-
-    public AdRequest getRequest() {
-        return request;
     }
 }

@@ -40,9 +40,8 @@ public class Array<T> implements Iterable<T> {
 		return false;
 	}
 
-	/** Iterates over a copy, so the array may change meanwhile. */
 	@Override
 	public Iterator<T> iterator() {
-		return new ArrayList<T>(items).iterator();
+		return items.iterator();
 	}
 }

@@ -119,19 +119,23 @@ public class AndroidApplication extends Activity implements Application {
 
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			if (keyCode == KeyEvent.KEYCODE_BACK && !input.catchBack) {
-				return super.onKeyDown(keyCode, event);
-			}
-			boolean handled = input.processor != null && input.processor.a(keyCode);
-			return handled || keyCode == KeyEvent.KEYCODE_BACK;
+			return passes(keyCode) ? super.onKeyDown(keyCode, event) : key(keyCode, true);
 		}
 
 		@Override
 		public boolean onKeyUp(int keyCode, KeyEvent event) {
-			if (keyCode == KeyEvent.KEYCODE_BACK && !input.catchBack) {
-				return super.onKeyUp(keyCode, event);
-			}
-			boolean handled = input.processor != null && input.processor.b(keyCode);
+			return passes(keyCode) ? super.onKeyUp(keyCode, event) : key(keyCode, false);
+		}
+
+		/** Whether the key is left to Android: Back, unless the game catches it. */
+		private boolean passes(int keyCode) {
+			return keyCode == KeyEvent.KEYCODE_BACK && !input.catchBack;
+		}
+
+		/** Hands the key to the processor; a caught Back is always taken. */
+		private boolean key(int keyCode, boolean down) {
+			InputProcessor processor = input.processor;
+			boolean handled = processor != null && (down ? processor.a(keyCode) : processor.b(keyCode));
 			return handled || keyCode == KeyEvent.KEYCODE_BACK;
 		}
 	}

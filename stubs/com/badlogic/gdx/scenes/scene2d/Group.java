@@ -45,7 +45,7 @@ public class Group extends Actor {
 
 	@Override
 	protected void validate() {
-		for (Actor child : new ArrayList<Actor>(children)) {
+		for (Actor child : children) {
 			child.validate();
 		}
 	}

@@ -69,13 +69,12 @@ public final class Stage implements InputProcessor {
 	@Override
 	public boolean a(int x, int y, int pointer, int button) {
 		root.validate();
-		float stageX = x * width / Gdx.b.e(), stageY = (Gdx.b.f() - y) * height / Gdx.b.f();
-		Actor target = root.hit(stageX, stageY);
+		Actor target = root.hit(stageX(x), stageY(y));
 		if (target == null) {
 			return false;
 		}
 		touched[pointer] = target;
-		target.fire(new InputEvent(InputEvent.Type.touchDown, stageX, stageY, 0));
+		target.fire(new InputEvent(InputEvent.Type.touchDown, stageX(x), stageY(y), 0));
 		return true;
 	}
 
@@ -86,9 +85,18 @@ public final class Stage implements InputProcessor {
 		if (target == null) {
 			return false;
 		}
-		float stageX = x * width / Gdx.b.e(), stageY = (Gdx.b.f() - y) * height / Gdx.b.f();
-		target.fire(new InputEvent(InputEvent.Type.touchUp, stageX, stageY, 0));
+		target.fire(new InputEvent(InputEvent.Type.touchUp, stageX(x), stageY(y), 0));
 		return true;
+	}
+
+	/** A screen x in pixels as a stage x. */
+	private float stageX(int x) {
+		return x * width / Gdx.b.e();
+	}
+
+	/** A screen y in pixels (down) as a stage y (up). */
+	private float stageY(int y) {
+		return (Gdx.b.f() - y) * height / Gdx.b.f();
 	}
 
 	@Override
