@@ -88,6 +88,11 @@ public final class GameDriver {
 		frames(20);
 	}
 
+	/** Waits until the count of sounds played since the last {@link #sounds()} reaches the given one. */
+	public static void awaitSounds(int count) throws InterruptedException {
+		await(() -> ShadowLog.getLogsForTag("Sound").size() == count);
+	}
+
 	/** Writes a MIDI file (120 bpm, 480 ticks a beat) of drum note-ons given as note, tick pairs. */
 	public static File track(File file, int... noteTicks) throws Exception {
 		Sequence sequence = new Sequence(Sequence.PPQ, 480);

@@ -1,6 +1,6 @@
 package com.selmebex.drumfreedom;
 
-import static com.selmebex.drumfreedom.GameDriver.await;
+import static com.selmebex.drumfreedom.GameDriver.awaitSounds;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +71,7 @@ public class PlatformTest {
 		System.setOut(new PrintStream(printed, true));
 		try {
 			driver.tapWorld(32, 448); // play
-			await(() -> ShadowLog.getLogsForTag("Sound").size() == 2);
+			awaitSounds(2);
 		} finally {
 			System.setOut(out);
 		}

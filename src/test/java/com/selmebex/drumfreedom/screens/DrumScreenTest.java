@@ -1,6 +1,7 @@
 package com.selmebex.drumfreedom.screens;
 
 import static com.selmebex.drumfreedom.GameDriver.await;
+import static com.selmebex.drumfreedom.GameDriver.awaitSounds;
 import static com.selmebex.drumfreedom.GameDriver.frames;
 import static com.selmebex.drumfreedom.GameDriver.sounds;
 import static java.util.Arrays.asList;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -163,13 +163,13 @@ public class DrumScreenTest {
 		GameDriver.track(new File(driver.activity.getFilesDir(), "mid/beat.mid"), 36, 0, 38, 480, 42, 960);
 		drumset.setCurrentFile(Gdx.files.d("mid").a("beat.mid"));
 		tap(driver, PLAY);
-		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		awaitSounds(1);
 		tap(driver, PLAY);
 		assertFalse(drumset.isPlaying());
 		Thread.sleep(600);
 		assertEquals(asList("kick.ogg"), sounds());
 		tap(driver, PLAY);
-		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		awaitSounds(1);
 		assertEquals(asList("snare.ogg"), sounds());
 
 		tap(driver, STOP);
@@ -181,7 +181,7 @@ public class DrumScreenTest {
 		assertTrue(panel.playPauseButton.playing);
 		assertFalse(drumset.isPlaying());
 		tap(driver, PLAY);
-		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		awaitSounds(1);
 		assertEquals(asList("kick.ogg"), sounds());
 		tap(driver, STOP);
 		assertFalse(drumset.isPlaying());

@@ -1,6 +1,7 @@
 package com.selmebex.drumfreedom.screens;
 
 import static com.selmebex.drumfreedom.GameDriver.await;
+import static com.selmebex.drumfreedom.GameDriver.awaitSounds;
 import static com.selmebex.drumfreedom.GameDriver.sounds;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,7 +101,7 @@ public class TrackScreenTest {
 		track("beta", 38, 0, 42, 240);
 		TrackSelectScreen screen = open();
 		driver.tap(toggle(screen, 0));
-		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		awaitSounds(1);
 		driver.tap(toggle(screen, 1));
 		assertFalse(toggle(screen, 0).isChecked());
 		await(() -> !toggle(screen, 1).isChecked());
@@ -133,7 +133,7 @@ public class TrackScreenTest {
 		assertEquals("alpha", GameAssets.game.screen.drumset.getCurrentFile().h());
 		sounds();
 		DrumScreenTest.tap(driver, DrumScreenTest.PLAY);
-		await(() -> ShadowLog.getLogsForTag("Sound").size() == 1);
+		awaitSounds(1);
 		assertEquals(asList("kick.ogg"), sounds());
 	}
 
