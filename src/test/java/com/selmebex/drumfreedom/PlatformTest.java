@@ -72,6 +72,8 @@ public class PlatformTest {
 		try {
 			driver.tapWorld(32, 448); // play
 			awaitSounds(2);
+			// The pad plays before the printout, so wait for its eight lines too.
+			GameDriver.await(() -> printed.toString().split("\\R").length == 8);
 		} finally {
 			System.setOut(out);
 		}
