@@ -176,9 +176,9 @@ public class DrumScreenTest {
 		assertTrue(panel.stopButton.locked);
 		assertFalse(drumset.isPlaying());
 		tap(driver, PLAY);
-		await(() -> panel.stopButton.locked);
+		// The end locks stop, then shows play, on the player's thread.
+		await(() -> panel.stopButton.locked && panel.playPauseButton.playing);
 		assertEquals(asList("kick.ogg", "snare.ogg", "hihatclosed.ogg"), sounds());
-		assertTrue(panel.playPauseButton.playing);
 		assertFalse(drumset.isPlaying());
 		tap(driver, PLAY);
 		awaitSounds(1);
