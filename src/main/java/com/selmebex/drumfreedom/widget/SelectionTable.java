@@ -46,7 +46,7 @@ public final class SelectionTable extends Table {
 		group.d().d();
 		group.c().d();
 		
-		group.a(1);
+		group.a(0);
 		group.b(reversed ? -1 : 1);
 		
 		buttons.d();

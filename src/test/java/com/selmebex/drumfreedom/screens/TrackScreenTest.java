@@ -146,7 +146,6 @@ public class TrackScreenTest {
 		assertTrue(ReflectionHelpers.<Boolean>getField(screen.selectAllButton, "disabled"));
 		select(screen, 0);
 		select(screen, 1);
-		select(screen, 1);
 		assertEquals(asList(rowButtons(screen).a(1)), asList(screen.trackList.getChecked()));
 		assertEquals(1, screen.trackList.getButtons().b);
 
@@ -165,7 +164,9 @@ public class TrackScreenTest {
 		select(screen, 0);
 		select(screen, 1);
 		assertEquals(2, screen.trackList.getButtons().b);
-		driver.tap(screen.deselectAllButton);
+		select(screen, 1);
+		select(screen, 0); // the last selected row can be unselected too
+		assertEquals(0, screen.trackList.getButtons().b);
 
 		select(screen, 0);
 		select(screen, 2);
