@@ -42,6 +42,7 @@ public class MidiPlayer implements Disposable {
 			// and relies on this.
 			midiProcessor.a(listener, NoteOn.class);
 		} catch (IOException e) {
+			// A file that can't be read leaves no processor, and the player then plays nothing.
 			e.printStackTrace();
 		}
 	}
@@ -68,11 +69,11 @@ public class MidiPlayer implements Disposable {
 	}
 
 	public boolean isRunning() {
-		return midiProcessor.e();
+		return midiProcessor != null && midiProcessor.e();
 	}
 
 	public boolean isStarted() {
-		return midiProcessor.d();
+		return midiProcessor != null && midiProcessor.d();
 	}
 
 	protected void onStop(final boolean finishedPlaying) {
@@ -83,14 +84,20 @@ public class MidiPlayer implements Disposable {
 	 */
 	public void reset() {
 		this.isFinished = false;
-		midiProcessor.c();
+		if (midiProcessor != null) {
+			midiProcessor.c();
+		}
 	}
 
 	public void start() {
-		midiProcessor.a();
+		if (midiProcessor != null) {
+			midiProcessor.a();
+		}
 	}
 
 	public void stop() {
-		midiProcessor.b();
+		if (midiProcessor != null) {
+			midiProcessor.b();
+		}
 	}
 }

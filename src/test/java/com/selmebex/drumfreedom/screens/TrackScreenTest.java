@@ -25,6 +25,7 @@ import com.selmebex.drumfreedom.GameDriver;
 import com.selmebex.drumfreedom.widget.TransportButton;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +100,7 @@ public class TrackScreenTest {
 	public void previewsOneTrackAtATime() throws Exception {
 		track("alpha", 36, 0, 36, 480);
 		track("beta", 38, 0, 42, 240);
+		Files.write(new File(driver.activity.getFilesDir(), "mid/gamma.mid").toPath(), "no track".getBytes());
 		TrackSelectScreen screen = open();
 		driver.tap(toggle(screen, 0));
 		awaitSounds(1);
@@ -107,6 +109,9 @@ public class TrackScreenTest {
 		await(() -> !toggle(screen, 1).isChecked());
 		Thread.sleep(400);
 		assertEquals(asList("kick.ogg", "snare.ogg", "hihatclosed.ogg"), sounds());
+		driver.tap(toggle(screen, 2)); // a file that is no track plays nothing
+		Thread.sleep(100);
+		assertEquals(asList(), sounds());
 	}
 
 	@Test
