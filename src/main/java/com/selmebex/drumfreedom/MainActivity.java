@@ -13,6 +13,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 public class MainActivity extends AndroidApplication {
+	AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class MainActivity extends AndroidApplication {
 
 		RelativeLayout layout = new RelativeLayout(this);
 
-	    AdView adView = new AdView(this, AdSize.a, "YOUR_AD_UNIT_ID");
+	    adView = new AdView(this, AdSize.a, "YOUR_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest();
 		adRequest.a("YOUR_TEST_DEVICE_ID");
 		
@@ -65,6 +66,12 @@ public class MainActivity extends AndroidApplication {
 		
 	    // The banner load is requested only after the layout is set as content.
 	    adView.a(adRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.a();
+		super.onDestroy();
 	}
 
 	
