@@ -229,18 +229,18 @@ public final class GameScreen implements InputProcessor, Screen {
 		
 		PlayPauseButton playPauseButton;
 		private ArrowButton arrowButton;
-		Button2 stopButton;
-		private Button2 exitButton;
-		Button2 arrangeButton;
-		Button2 saveButton;
-		Button2 menuButton;
-		Button2 recordButton;
+		LockableButton stopButton;
+		private LockableButton exitButton;
+		LockableButton arrangeButton;
+		LockableButton saveButton;
+		LockableButton menuButton;
+		LockableButton recordButton;
 
 		private NinePatch buttonBackground;
 
 		private final Vector2 position = new Vector2();
 		private final Vector2 targetPosition = new Vector2();
-		private Array<GameScreen.ControlPanel.Button2> buttons;
+		private Array<LockableButton> buttons;
 		private float animProgress = 1f;
 		private float panelWidth;
 		private float panelHeight;
@@ -249,12 +249,12 @@ public final class GameScreen implements InputProcessor, Screen {
 			playPauseButton = new PlayPauseButton(atlas.c("play"),
 					atlas.c("pause"));
 			arrowButton = new ArrowButton(atlas.c("arrow"));
-			stopButton = new Button2(atlas.c("stop"));
-			exitButton = new Button2(atlas.c("exit"));
-			arrangeButton = new Button2(atlas.c("arrange"));
-			saveButton = new Button2(atlas.c("diskette"));
-			menuButton = new Button2(atlas.c("menu"));
-			recordButton = new Button2(atlas.c("record"));
+			stopButton = new LockableButton(atlas.c("stop"));
+			exitButton = new LockableButton(atlas.c("exit"));
+			arrangeButton = new LockableButton(atlas.c("arrange"));
+			saveButton = new LockableButton(atlas.c("diskette"));
+			menuButton = new LockableButton(atlas.c("menu"));
+			recordButton = new LockableButton(atlas.c("record"));
 			
 			Color tint = new Color(Color.g);
 			tint.s = 0.3f;
@@ -278,7 +278,7 @@ public final class GameScreen implements InputProcessor, Screen {
 
 			// The order here fixes left-to-right layout; arrowButton is kept out and placed on its
 			// own.
-			buttons = new Array<GameScreen.ControlPanel.Button2>();
+			buttons = new Array<LockableButton>();
 			buttons.a(playPauseButton);
 			buttons.a(stopButton);
 			buttons.a(recordButton);
@@ -316,7 +316,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			
 			arrowButton.draw(batch);
 			
-			for (Button2 btn : buttons) {
+			for (LockableButton btn : buttons) {
 				btn.draw(batch);
 			}
 		}
@@ -345,7 +345,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			if (arrowButton.press(worldX, worldY)) {
 				result = true;
 			} else if (open) {
-				for (Button2 btn : buttons) {
+				for (LockableButton btn : buttons) {
 					if (btn.press(worldX, worldY)) {
 						result = true;
 						break;
@@ -374,7 +374,7 @@ public final class GameScreen implements InputProcessor, Screen {
 				result = true;
 			} else if (open) {
 				// No early exit: every button must see the release so its pressed flag is cleared.
-				for (Button2 btn : buttons) {
+				for (LockableButton btn : buttons) {
 					if (btn.release(worldX, worldY)) {
 						result = true;
 					}
@@ -420,7 +420,7 @@ public final class GameScreen implements InputProcessor, Screen {
 
 			// Layout buttons
 			float currX = panelX;
-			for (Button2 btn : buttons) {
+			for (LockableButton btn : buttons) {
 				btn.setPosition(currX, panelY);
 				currX = btn.faceSprite.d() + 3f + currX;
 			}
@@ -445,7 +445,7 @@ public final class GameScreen implements InputProcessor, Screen {
 		 * A button face with a centred icon; a click fires only when both press and release land
 		 * on an unlocked button.
 		 */
-		public class Button2 {
+		public class LockableButton {
 			boolean locked;
 			private boolean selected;
 
@@ -455,7 +455,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			private Sprite faceSprite = atlas.c("button");
 			private Sprite iconSprite;
 			
-			public Button2(Sprite sprite) {
+			public LockableButton(Sprite sprite) {
 				faceSprite.b(faceSprite.d() * 0.5f, faceSprite.e() * 0.5f);
 				this.iconSprite = sprite;
 				iconSprite.b(sprite.d() * 0.5f, sprite.e() * 0.5f);
@@ -559,20 +559,20 @@ public final class GameScreen implements InputProcessor, Screen {
 			
 		}
 
-		public final class PlayPauseButton extends Button2 {
+		public final class PlayPauseButton extends LockableButton {
 			private Sprite playSprite;
 			private Sprite pauseSprite;
 			boolean playing = true;
 			ButtonListener toggleListener;
 
-			public PlayPauseButton(Sprite sprite, Sprite sprite2) {
-				super(sprite);
-				this.playSprite = sprite;
-				this.pauseSprite = sprite2;
-				// This is the same call Button2's constructor makes on the icon, so the two icons
-				// match when swapped.
-				sprite2.b(sprite2.d() * 0.5f,
-						sprite2.e() * 0.5f);
+			public PlayPauseButton(Sprite playSprite, Sprite pauseSprite) {
+				super(playSprite);
+				this.playSprite = playSprite;
+				this.pauseSprite = pauseSprite;
+				// This is the same call LockableButton's constructor makes on the icon, so the two
+				// icons match when swapped.
+				pauseSprite.b(pauseSprite.d() * 0.5f,
+						pauseSprite.e() * 0.5f);
 
 				/* Redirect listener to internal */
 				super.setListener(new ToggleActionListener(this));
@@ -580,8 +580,8 @@ public final class GameScreen implements InputProcessor, Screen {
 
 			/**
 			 * Listeners set from outside land in toggleListener, while the constructor's
-			 * ToggleActionListener stays as the Button2 click handler; that is why the constructor
-			 * calls super.setListener.
+			 * ToggleActionListener stays as the LockableButton click handler; that is why the
+			 * constructor calls super.setListener.
 			 */
 			@Override
 			public final void setListener(ButtonListener listener) {
