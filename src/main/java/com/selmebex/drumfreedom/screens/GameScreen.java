@@ -225,7 +225,7 @@ public final class GameScreen implements InputProcessor, Screen {
 		public float panelX = 0f, panelY = 0f;
 		boolean open = true;
 
-		boolean playButtonState = false;
+		boolean stopWasLocked = false;
 		
 		PlayPauseButton playPauseButton;
 		private ArrowButton arrowButton;
@@ -264,17 +264,15 @@ public final class GameScreen implements InputProcessor, Screen {
 			
 			/* Register buttons */
 			playPauseButton.setListener(new PlayAction(this));
-			// Pairings follow behaviour, not names: stopButton runs SaveAction (save while
-			// recording, otherwise stop), arrangeButton runs RecordAction (toggles setup),
-			// saveButton runs ResetAction (leaves setup and saves the layout), and menuButton runs
-			// StopAction.
-			stopButton.setListener(new SaveAction(this));
-			arrangeButton.setListener(new RecordAction(this));
-			saveButton.setListener(new ResetAction(this));
-			menuButton.setListener(new StopAction(this));
+			// stopButton saves a recording, or else stops playback; arrangeButton toggles setup,
+			// and saveButton leaves it and saves the layout.
+			stopButton.setListener(new StopAction(this));
+			arrangeButton.setListener(new ArrangeAction(this));
+			saveButton.setListener(new SaveLayoutAction(this));
+			menuButton.setListener(new MenuAction(this));
 			exitButton.setListener(new ExitHandler(this));
 			recordButton.setListener(new RecordStartListener(this));
-			arrowButton.setListener(new PlayPauseListener(this));
+			arrowButton.setListener(new PanelToggleListener(this));
 
 			// The order here fixes left-to-right layout; arrowButton is kept out and placed on its
 			// own.

@@ -20,7 +20,7 @@ final class RecordStartListener implements GameScreen.ButtonListener {
             }
             // Must run before stopButton is unlocked below, or the saved state would always read
             // as unlocked.
-            owner.playButtonState = owner.stopButton.locked;
+            owner.stopWasLocked = owner.stopButton.locked;
             owner.recordButton.setSelected(true);
             owner.menuButton.setLocked(true);
             owner.playPauseButton.setLocked(true);

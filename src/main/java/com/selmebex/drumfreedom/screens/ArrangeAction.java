@@ -1,14 +1,14 @@
 package com.selmebex.drumfreedom.screens;
 
-final class RecordAction implements GameScreen.ButtonListener {
+final class ArrangeAction implements GameScreen.ButtonListener {
 	final GameScreen.ControlPanel controls;
 
-	RecordAction(final GameScreen.ControlPanel controls) {
+	ArrangeAction(final GameScreen.ControlPanel controls) {
 		this.controls = controls;
 	}
 
 	/**
-	 * Toggles setup mode. Entering stores stop's lock state in playButtonState; leaving restores
+	 * Toggles setup mode. Entering stores stop's lock state in stopWasLocked; leaving restores
 	 * it and calls loadLayout, whereas the saveButton path calls saveLayout.
 	 */
 	@Override
@@ -18,7 +18,7 @@ final class RecordAction implements GameScreen.ButtonListener {
 			controls.gameScreen.drumset.enablePlay();
 			controls.playPauseButton.setLocked(false);
 			controls.recordButton.setLocked(false);
-			controls.stopButton.setLocked(controls.playButtonState);
+			controls.stopButton.setLocked(controls.stopWasLocked);
 			controls.arrangeButton.setSelected(false);
 
 			controls.gameScreen.drumset.loadLayout();
@@ -26,7 +26,7 @@ final class RecordAction implements GameScreen.ButtonListener {
 			controls.arrangeButton.setSelected(true);
 			controls.playPauseButton.setLocked(true);
 			controls.recordButton.setLocked(true);
-			controls.playButtonState = controls.stopButton.locked;
+			controls.stopWasLocked = controls.stopButton.locked;
 			controls.stopButton.setLocked(true);
 			controls.saveButton.setLocked(false);
 			controls.gameScreen.drumset.enableSetup();

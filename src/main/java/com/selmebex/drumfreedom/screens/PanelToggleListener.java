@@ -3,10 +3,10 @@ package com.selmebex.drumfreedom.screens;
 /**
  * Switches the control panel between its open and collapsed states on each click.
  */
-final class PlayPauseListener implements GameScreen.ArrowListener {
+final class PanelToggleListener implements GameScreen.ArrowListener {
     final GameScreen.ControlPanel owner;
 
-    PlayPauseListener(GameScreen.ControlPanel panel) {
+    PanelToggleListener(GameScreen.ControlPanel panel) {
         owner = panel;
     }
 

@@ -1,14 +1,14 @@
 package com.selmebex.drumfreedom.screens;
 
-final class ResetAction implements GameScreen.ButtonListener {
+final class SaveLayoutAction implements GameScreen.ButtonListener {
 	final GameScreen.ControlPanel controls;
 
-	ResetAction(final GameScreen.ControlPanel controls) {
+	SaveLayoutAction(final GameScreen.ControlPanel controls) {
 		this.controls = controls;
 	}
 
 	/**
-	 * Does nothing outside setup mode, where the save button is locked anyway, since RecordAction
+	 * Does nothing outside setup mode, where the save button is locked anyway, since ArrangeAction
 	 * unlocks it only on entering setup.
 	 */
 	@Override
@@ -19,7 +19,7 @@ final class ResetAction implements GameScreen.ButtonListener {
 			controls.gameScreen.drumset.enablePlay();
 			controls.playPauseButton.setLocked(false);
 			controls.arrangeButton.setSelected(false);
-			controls.stopButton.setLocked(controls.playButtonState);
+			controls.stopButton.setLocked(controls.stopWasLocked);
 			controls.recordButton.setLocked(false);
 
 			// Save changes
