@@ -183,7 +183,7 @@ public final class GameScreen implements InputProcessor, Screen {
 
 		// First test control panel
 		if (!controls.hitButton(touchPoint.x, touchPoint.y)) {
-			return drumset.touchDown2(touchPoint.x, touchPoint.y);
+			return drumset.touchDown(touchPoint.x, touchPoint.y);
 		}
 
 		return true;
@@ -198,7 +198,7 @@ public final class GameScreen implements InputProcessor, Screen {
 		// containsPoint also releases the panel buttons and may fire their listeners, so it must
 		// run exactly once per touch-up.
 		if (!controls.containsPoint(touchPoint.x, touchPoint.y)) {
-			drumset.touchUp2(touchPoint.x, touchPoint.y);
+			drumset.touchUp(touchPoint.x, touchPoint.y);
 		}
 
 		return true;
@@ -210,7 +210,7 @@ public final class GameScreen implements InputProcessor, Screen {
 		world.toWorldCoords(touchPoint);
 
 		// Drags always reach the drumset, even over the panel.
-		drumset.touchDragged2(touchPoint.x, touchPoint.y);
+		drumset.touchDragged(touchPoint.x, touchPoint.y);
 
 		return true;
 	}

@@ -27,7 +27,7 @@ final class RecordStartListener implements GameScreen.ButtonListener {
             owner.stopButton.setLocked(false);
             owner.arrangeButton.setLocked(true);
             owner.saveButton.setLocked(true);
-            owner.gameScreen.drumset.stopRecording();
+            owner.gameScreen.drumset.startRecording();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selmebex.drumfreedom.sprite;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -249,7 +250,7 @@ public class Drumset {
 		return currentFile;
 	}
 	
-	public final void touchUp2(float x, float y) {
+	public final void touchUp(float x, float y) {
 		listener.touchUp(x, y);
 	}
 	
@@ -360,55 +361,55 @@ public class Drumset {
 	public final boolean triggerNote(int keycode) {
 		boolean handled = false;
 		
-		if (keycode == 62) {
+		if (keycode == Keys.SPACE) {
 			handled = true;
 			kick.trigger();
 		}
-		if (keycode == 31) {
+		if (keycode == Keys.C) {
 			handled = true;
 			snare.trigger();
 		}
-		if (keycode == 40) {
+		if (keycode == Keys.L) {
 			handled = true;
 			hihat.trigger();
 		}	
-		if (keycode == 34) {
+		if (keycode == Keys.F) {
 			handled = true;
 			tomOne.trigger();
 		}
-		if (keycode == 35) {
+		if (keycode == Keys.G) {
 			handled = true;
 			tomTwo.trigger();
 		}
-		if (keycode == 30) {
+		if (keycode == Keys.B) {
 			handled = true;
 			tomThree.trigger();
 		}
-		if (keycode == 42) {
+		if (keycode == Keys.N) {
 			handled = true;
 			tomFour.trigger();
 		}
-		if (keycode == 33) {
+		if (keycode == Keys.E) {
 			handled = true;
 			crash16.trigger();
 		}
-		if (keycode == 46) {
+		if (keycode == Keys.R) {
 			handled = true;
 			splash.trigger();
 		}
-		if (keycode == 48) {
+		if (keycode == Keys.T) {
 			handled = true;
 			crash17.trigger();
 		}
-		if (keycode == 36) {
+		if (keycode == Keys.H) {
 			handled = true;
 			ride.trigger();
 		}
-		if (keycode == 38) {
+		if (keycode == Keys.J) {
 			handled = true;
 			chinese.trigger();
 		}
-		if (keycode == 43) {
+		if (keycode == Keys.O) {
 			handled = true;
 			hihatOpen.trigger();
 		}
@@ -448,11 +449,11 @@ public class Drumset {
 		}
 	}
 	
-	public final boolean touchDown2(float x, float y) {
+	public final boolean touchDown(float x, float y) {
 		return listener.touchDown(x, y);
 	}
 	
-	public final void touchDragged2(float x, float y) {
+	public final void touchDragged(float x, float y) {
 		listener.touchDragged(x, y);
 	}
 	
@@ -470,7 +471,7 @@ public class Drumset {
 		}
 	}
 	
-	public final void stopRecording() {
+	public final void startRecording() {
 		if (player != null && player.isStarted()) {
 			player.stop();
 		}
