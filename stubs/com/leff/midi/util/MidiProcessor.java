@@ -180,7 +180,7 @@ public class MidiProcessor {
 			all = new ArrayList<MidiEventListener>(listeners.keySet());
 		}
 		for (MidiEventListener listener : all) {
-			listener.a(finished);
+			listener.onStop(finished);
 		}
 	}
 }

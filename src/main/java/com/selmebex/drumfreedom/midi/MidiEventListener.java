@@ -17,5 +17,5 @@ public interface MidiEventListener {
 	 * Called once each time playback stops; finished is true only when the last event was played,
 	 * false when playback was stopped or reset.
 	 */
-	void a(boolean finished);
+	void onStop(boolean finished);
 }

@@ -58,10 +58,10 @@ public class MidiPlayer implements Disposable {
 		}
 	}
 
-	protected void noteOnReceived(final NoteOn itr, final long l) {
+	protected void noteOnReceived(final NoteOn event, final long ms) {
 	}
 
-	protected void noteOffReceived(final NoteOff off, long l) {
+	protected void noteOffReceived(final NoteOff event, long ms) {
 	}
 
 	public boolean isFinished() {

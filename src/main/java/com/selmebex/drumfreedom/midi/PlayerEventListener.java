@@ -18,15 +18,15 @@ final class PlayerEventListener implements MidiEventListener {
 	 * The cast holds only while this listener is registered for NoteOn alone.
 	 */
 	@Override
-	public final void onEvent(final MidiEvent cause, long tick) {
-		player.noteOnReceived((NoteOn) cause, tick);
+	public final void onEvent(final MidiEvent event, long ms) {
+		player.noteOnReceived((NoteOn) event, ms);
 	}
 
 	/**
 	 * isFinished is set before onStop, so overrides already see the new value.
 	 */
 	@Override
-	public final void a(final boolean finished) {
+	public final void onStop(final boolean finished) {
 		player.isFinished = finished;
 		player.onStop(finished);
 	}

@@ -283,13 +283,13 @@ public class Drumset {
 				player = new MidiPlayer(file) {
 
 					@Override
-					protected void noteOnReceived(NoteOn event, long tick) {
+					protected void noteOnReceived(NoteOn event, long ms) {
 						handleNote(event);
 					}
 					
 					@Override
-					protected void onStop(boolean reset) {
-						Drumset.this.onStop(reset);
+					protected void onStop(boolean finished) {
+						Drumset.this.onStop(finished);
 					}
 				};
 			}
@@ -353,7 +353,7 @@ public class Drumset {
 		}
 	}
 	
-	protected void onStop(boolean reset) {}
+	protected void onStop(boolean finished) {}
 	
 	/**
 	 * Returns whether the key maps to a pad; keys with no pad return false.
