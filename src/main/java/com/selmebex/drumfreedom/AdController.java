@@ -10,8 +10,8 @@ import com.google.ads.InterstitialAd;
 import com.selmebex.drumfreedom.platform.Callback;
 
 /**
- * Platform callback: onStart shows a loaded interstitial, onMessage toasts, and onStop opens the
- * store page.
+ * Platform callback: showInterstitial shows a loaded interstitial, onMessage toasts, and showRate
+ * opens the store page.
  */
 public final class AdController implements Callback {
 	
@@ -39,7 +39,7 @@ public final class AdController implements Callback {
 	}
 
 	@Override
-	public void onStart() {
+	public void showInterstitial() {
 		// Nothing is shown, and no load is started, when no interstitial is ready.
 		if(interstitial.a()) {
 			activity.runOnUiThread(new ShowInterstitialRunnable(this));
@@ -57,7 +57,7 @@ public final class AdController implements Callback {
 	}
 
 	@Override
-	public void onStop() {
+	public void showRate() {
 		activity.runOnUiThread(new RateRunnable(this));
 	}
 	

@@ -12,15 +12,15 @@ import com.selmebex.drumfreedom.screens.TrackSelectScreen;
 public final class DrumGame extends Game {
 	public Callback platform;
 
-	public int beatCounter = 0;
-	public int currentBeats = 4;
-	public int normalBeats = currentBeats;
-	public int altBeats = 5;
+	public int adCounter = 0;
+	public int currentCycle = 4;
+	public int normalCycle = currentCycle;
+	public int altCycle = 5;
 
 	public AssetManager assets;
 	public GameScreen screen;
-	public TrackSelectScreen settingsScreen;
-	public FileHandle midFile;
+	public TrackSelectScreen trackSelectScreen;
+	public FileHandle trackFolder;
 	
 	public DrumGame(Callback callback) {
 		platform = callback;
@@ -35,7 +35,7 @@ public final class DrumGame extends Game {
 		
 		Gdx.d.e();
 		
-		midFile = Gdx.files.d("mid");		
+		trackFolder = Gdx.files.d("mid");		
 		
 		screen = new GameScreen(this);
 		this.setScreen(screen);		
@@ -51,25 +51,25 @@ public final class DrumGame extends Game {
 	public void tickAd() {
 		// With a null platform the counter never advances.
 		if(platform != null) {
-			if(beatCounter == 0) {
-				platform.onStart();
+			if(adCounter == 0) {
+				platform.showInterstitial();
 			}
 	
-			beatCounter++;
+			adCounter++;
 			
-			if(beatCounter == currentBeats) {	
-				// The parity test needs normalBeats even and altBeats odd. Cycles then alternate 4
-				// and 5, so onStart fires on calls 1, 5, 10, 14, 19.
-				currentBeats = (currentBeats % 2 == 0) ? altBeats : normalBeats;
+			if(adCounter == currentCycle) {	
+				// The parity test needs normalCycle even and altCycle odd. Cycles then alternate 4
+				// and 5, so showInterstitial fires on calls 1, 5, 10, 14, 19.
+				currentCycle = (currentCycle % 2 == 0) ? altCycle : normalCycle;
 						
-				beatCounter = 0;
+				adCounter = 0;
 			}
 		}
 	}
 	
 	public void showRate() {
 		if(platform != null) {
-			platform.onStop();
+			platform.showRate();
 		}
 	}
 }

@@ -4,7 +4,8 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 
 /**
- * Only c() acts. It requests a fresh interstitial on the owner so a later onStart can show one.
+ * Only c() acts. It requests a fresh interstitial on the owner so a later showInterstitial can show
+ * one.
  */
 final class ReloadingAdListener implements AdListener {
 	

@@ -1,7 +1,7 @@
 package com.selmebex.drumfreedom;
 
 /**
- * AdController.onStart posts this to the UI thread after the interstitial reports ready.
+ * AdController.showInterstitial posts this to the UI thread after the interstitial reports ready.
  */
 final class ShowInterstitialRunnable implements Runnable {
 	

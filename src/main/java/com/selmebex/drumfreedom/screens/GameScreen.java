@@ -299,12 +299,12 @@ public final class GameScreen implements InputProcessor, Screen {
 		}
 
 		public final void returnToMenu() {
-			// The settings screen is created once and reused on later returns.
-			if (game.settingsScreen == null) {
-				game.settingsScreen = new TrackSelectScreen(game);
+			// The track screen is created once and reused on later returns.
+			if (game.trackSelectScreen == null) {
+				game.trackSelectScreen = new TrackSelectScreen(game);
 			}
 
-			game.setScreen(game.settingsScreen);
+			game.setScreen(game.trackSelectScreen);
 
 			game.tickAd();
 		}

@@ -24,7 +24,7 @@ final class StopAction implements GameScreen.ButtonListener {
 
 			// Names resolve to the second, so two saves in the same second get the same name.
 			String filename = dateFormat.format(new Date());
-			FileHandle handle = controls.gameScreen.game.midFile.a(filename
+			FileHandle handle = controls.gameScreen.game.trackFolder.a(filename
 					+ ".mid");
 			controls.gameScreen.drumset.saveRecording(handle);
 

@@ -207,14 +207,14 @@ public final class TrackSelectScreen implements Screen {
     }
 
     /**
-     * Rebuilds the list from the ".mid" entries of game.midFile. selectedFile is cleared because
-     * the old rows are gone.
+     * Rebuilds the list from the ".mid" entries of game.trackFolder. selectedFile is cleared
+     * because the old rows are gone.
      */
     final void reloadTracks() {
         trackList.clearAll();
         selectedFile = null;
         TransportButton track;
-        for (FileHandle file : game.midFile.b(".mid")) {
+        for (FileHandle file : game.trackFolder.b(".mid")) {
             track = new TransportButton(new FileCheckBox(file));
             track.setListener(selectionListener);
             trackList.addButton(track);

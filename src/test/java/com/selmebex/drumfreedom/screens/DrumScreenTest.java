@@ -157,7 +157,7 @@ public class DrumScreenTest {
 		GameScreen.ControlPanel panel = GameAssets.game.screen.controls;
 		Drumset drumset = GameAssets.game.screen.drumset;
 		tap(driver, PLAY);
-		assertSame(GameAssets.game.settingsScreen, currentScreen());
+		assertSame(GameAssets.game.trackSelectScreen, currentScreen());
 		driver.key(KeyEvent.KEYCODE_BACK);
 
 		GameDriver.track(new File(driver.activity.getFilesDir(), "mid/beat.mid"), 36, 0, 38, 480, 42, 960);
@@ -243,7 +243,7 @@ public class DrumScreenTest {
 		tap(driver, MENU);
 		assertFalse(drumset.isPlaying());
 		assertTrue(GameAssets.game.screen.controls.playPauseButton.playing);
-		assertSame(GameAssets.game.settingsScreen, currentScreen());
+		assertSame(GameAssets.game.trackSelectScreen, currentScreen());
 	}
 
 	@Test

@@ -50,7 +50,7 @@ public class TrackScreenTest {
 
 	TrackSelectScreen open() {
 		DrumScreenTest.tap(driver, DrumScreenTest.MENU);
-		return GameAssets.game.settingsScreen;
+		return GameAssets.game.trackSelectScreen;
 	}
 
 	static List<String> rows(TrackSelectScreen screen) {
