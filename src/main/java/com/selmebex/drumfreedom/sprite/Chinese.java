@@ -16,11 +16,11 @@ public class Chinese extends DrumPad {
 	
 	public Chinese(TextureRegion r) {
 		super(r);
-		float width = r.n() ;
-		float height = r.o() ;
+		float width = r.n();
+		float height = r.o();
 		sound = Gdx.audio.newSound(Gdx.files.b("data/sounds/drum/chinese.ogg"));
 		
-		b(width * 1f, height * 1f);
+		b(width, height);
 		updateBounds();
 	}
 	

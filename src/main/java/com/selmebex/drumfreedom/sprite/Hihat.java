@@ -16,8 +16,8 @@ public class Hihat extends DrumPad {
 	
 	public Hihat(TextureRegion r) {
 		super(r);
-		float width = r.n() * 1f;
-		float height = r.o() * 1f;
+		float width = r.n();
+		float height = r.o();
 		sound = Gdx.audio.newSound(Gdx.files.b("data/sounds/drum/hihatclosed.ogg"));
 		
 		b(width, height);

@@ -16,11 +16,11 @@ public class Kick extends DrumPad {
 	
 	public Kick(TextureRegion r) {
 		super(r);
-		float width = r.n() ;
+		float width = r.n();
 		float height = r.o();
 		sound = Gdx.audio.newSound(Gdx.files.b("data/sounds/drum/kick.ogg"));
 		
-		b(width * 1f, height * 1f);
+		b(width, height);
 		updateBounds();
 	}
 

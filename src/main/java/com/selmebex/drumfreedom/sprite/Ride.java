@@ -16,8 +16,8 @@ public class Ride extends DrumPad {
 	
 	public Ride(TextureRegion r) {
 		super(r);
-		float width = r.n() * 1f;
-		float height = r.o() * 1f;
+		float width = r.n();
+		float height = r.o();
 		sound = Gdx.audio.newSound(Gdx.files.b("data/sounds/drum/ride.ogg"));
 		
 		b(width, height);
