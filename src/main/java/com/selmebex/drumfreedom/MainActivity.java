@@ -38,7 +38,6 @@ public class MainActivity extends AndroidApplication {
 		cfg.n = 64;
 		cfg.i = false;
 		cfg.j = false;
-		cfg.m = true;
 
 		a(cfg);
 

@@ -4,8 +4,8 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 
 /**
- * Only c() acts. It requests a fresh interstitial on the owner so a later showInterstitial can show
- * one.
+ * Only the dismiss callback, c(), acts. It requests a fresh interstitial on the owner so a later
+ * showInterstitial can show one.
  */
 final class ReloadingAdListener implements AdListener {
 	

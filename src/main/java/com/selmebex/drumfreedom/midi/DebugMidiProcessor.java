@@ -18,7 +18,7 @@ final class DebugMidiProcessor extends MidiProcessor {
 
 	/**
 	 * Calls super first so normal dispatch to listeners is unchanged; the printout is extra and
-	 * happens only for events whose g() is 36.
+	 * happens only for note-on events of note 36.
 	 */
 	@Override
 	protected final void a(final MidiEvent midiEvent) {

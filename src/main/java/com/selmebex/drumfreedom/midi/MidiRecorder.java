@@ -28,7 +28,7 @@ public final class MidiRecorder {
 		tempo.b();
 		metaTrack.a(timeSignature);
 		metaTrack.a(tempo);
-	};
+	}
 
 	/**
 	 * A second start while recording keeps the first start time. Notes from an earlier run stay in

@@ -37,7 +37,7 @@ final class ButtonClickListener extends ClickListener {
             Button selection = owner.trackList.getChecked();
             if (selection != null && selection instanceof TransportButton) {
                 owner.selectedFile = ((TransportButton) selection).getFileBox().getFile();
-                // A file whose c() is false is dropped rather than shown as active.
+                // A file that no longer exists is dropped rather than shown as active.
                 if (owner.selectedFile.c() == false) {
                     owner.selectedFile = null;
                 } else {
@@ -48,10 +48,10 @@ final class ButtonClickListener extends ClickListener {
             }
         } else if (owner.deleteButton.equals(target)) {
             Array<Button> selectedItems = owner.trackList.getButtons();
-            // Nothing happens when the list's b is 0, i.e. when no rows are selected.
+            // Nothing happens when no rows are selected.
             if (selectedItems.b != 0) {
                 // The confirm dialog is built once and reused. Yes and No map to true and false,
-                // which DeleteConfirmDialog.a receives.
+                // which DeleteConfirmDialog's result receives.
                 if (owner.deleteDialog == null) {
                     Window.WindowStyle windowStyle = new Window.WindowStyle();
                     windowStyle.b = GameAssets.getFont();

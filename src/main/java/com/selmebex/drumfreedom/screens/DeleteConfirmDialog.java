@@ -20,27 +20,27 @@ final class DeleteConfirmDialog extends Dialog {
 
     @Override
     protected final void a(Object ret) {
-        if ((boolean) ret == true) {
+        if ((Boolean) ret) {
             Array<Button> selectedItems = owner.trackList.getButtons();
-            int i = 0;
-            FileHandle info;
+            boolean activeCleared = false;
+            FileHandle file;
             // If a deleted row matches the drum screen's current file by path, that track is
-            // cleared once and the label shows "none"; i blocks any repeat.
-            FileHandle deleted = owner.game.screen.drumset.getCurrentFile();
+            // cleared once and the label shows "none"; activeCleared blocks any repeat.
+            FileHandle activeFile = owner.game.screen.drumset.getCurrentFile();
             for (Button item : selectedItems) {
-                info = ((TransportButton) item).getFileBox().getFile();
-                if (i == 0 && deleted != null &&
-                        info.f().equals(deleted.f())) {
-                    owner.game.screen.drumset.setCurrentFile((FileHandle) null);
+                file = ((TransportButton) item).getFileBox().getFile();
+                if (!activeCleared && activeFile != null &&
+                        file.f().equals(activeFile.f())) {
+                    owner.game.screen.drumset.setCurrentFile(null);
                     owner.showActiveTrack(null);
-                    i = 1;
+                    activeCleared = true;
                 }
-                // Exceptions from m() are swallowed, so the rest of the selection is still
-                // processed.
-                if (!info.p()) {
+                // Exceptions from opening the file for writing are swallowed, so the rest of the
+                // selection is still processed.
+                if (!file.p()) {
                     try {
-                        info.m();
-                        info.p();
+                        file.m();
+                        file.p();
                     } catch (Exception e) {
                     }
                 }

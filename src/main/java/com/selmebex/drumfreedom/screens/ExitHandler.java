@@ -10,7 +10,7 @@ final class ExitHandler implements GameScreen.ButtonListener {
     }
 
     /**
-     * While a recording is in progress the click only shows a toast; Gdx.a.c() runs only when
+     * While a recording is in progress the click only shows a toast; the app exits only when
      * drumset reports no recording.
      */
     @Override

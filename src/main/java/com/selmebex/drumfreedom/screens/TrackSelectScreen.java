@@ -191,7 +191,7 @@ public final class TrackSelectScreen implements Screen {
     }
 
     /**
-     * Shows "none" when the file is null or its c() returns false.
+     * Shows "none" when the file is null or no longer exists.
      */
     final void showActiveTrack(FileHandle file) {
         String str = (file == null || file.c() == false) ? "none" : file.h();

@@ -19,7 +19,7 @@ public final class World {
 		viewport = new Viewport();
 		camera = new GameCamera(viewport);
 		// Set camera on center of screen
-		camera.a.a(0.5f * 800f, 0.5f * 480f, 0);
+		camera.a.a(0.5f * worldWidth, 0.5f * worldHeight, 0);
 		camera.a();
 	}
 

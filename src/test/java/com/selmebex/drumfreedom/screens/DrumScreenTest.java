@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The drum screen's jobs, played through the game view at 800x480, where world y = 480 - screen y.
+ * The drum screen, played through the game view at 800x480, where world y = 480 - screen y.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
