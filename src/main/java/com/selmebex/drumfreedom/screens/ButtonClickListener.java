@@ -47,7 +47,7 @@ final class ButtonClickListener extends ClickListener {
                 owner.syncing = false;
             }
         } else if (owner.deleteButton.equals(target)) {
-            Array<Button> selectedItems = owner.trackList.getButtons();
+            Array<Button> selectedItems = owner.trackList.getAllChecked();
             // Nothing happens when no rows are selected.
             if (selectedItems.b != 0) {
                 // The confirm dialog is built once and reused. Yes and No map to true and false,

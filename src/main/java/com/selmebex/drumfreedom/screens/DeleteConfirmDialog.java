@@ -21,7 +21,7 @@ final class DeleteConfirmDialog extends Dialog {
     @Override
     protected final void a(Object ret) {
         if ((Boolean) ret) {
-            Array<Button> selectedItems = owner.trackList.getButtons();
+            Array<Button> selectedItems = owner.trackList.getAllChecked();
             boolean activeCleared = false;
             FileHandle file;
             // If a deleted row matches the drum screen's current file by path, that track is

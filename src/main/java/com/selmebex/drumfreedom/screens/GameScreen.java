@@ -195,9 +195,9 @@ public final class GameScreen implements InputProcessor, Screen {
 		touchPoint.a(x, y, 0);
 		world.toWorldCoords(touchPoint);
 
-		// containsPoint also releases the panel buttons and may fire their listeners, so it must
-		// run exactly once per touch-up.
-		if (!controls.containsPoint(touchPoint.x, touchPoint.y)) {
+		// releaseButton releases the panel buttons and may fire their listeners, so it must run
+		// exactly once per touch-up.
+		if (!controls.releaseButton(touchPoint.x, touchPoint.y)) {
 			drumset.touchUp(touchPoint.x, touchPoint.y);
 		}
 
@@ -366,7 +366,7 @@ public final class GameScreen implements InputProcessor, Screen {
 			open = false;
 		}
 
-		public final boolean containsPoint(float worldX, float worldY) {
+		public final boolean releaseButton(float worldX, float worldY) {
 			boolean result = false;
 			if (arrowButton.release(worldX, worldY)) {
 				result = true;

@@ -20,6 +20,6 @@ final class MultiselectChangeListener extends ChangeListener {
         // Set-active is the reverse of select-all and deselect-all, being enabled only outside
         // multiselect mode.
         TrackSelectScreen.setButtonDisabled(owner.setActiveButton, owner.multiselectButton.isChecked());
-        owner.trackList.setReversed(owner.multiselectButton.isChecked());
+        owner.trackList.setMultiselect(owner.multiselectButton.isChecked());
     }
 }

@@ -16,7 +16,7 @@ public final class SelectionTable extends Table {
 	private ButtonGroup group;
 	private Array<Button> buttons;
 	private Label emptyLabel;
-	private boolean reversed = false;
+	private boolean multiselect = false;
 	
 	/**
 	 * The given array is held, not copied; addButton fills it and clearAll empties it.
@@ -26,8 +26,8 @@ public final class SelectionTable extends Table {
 		group = new ButtonGroup();
 		group.a(0);
 		
-		reversed = false;
-		setReversed(false);
+		multiselect = false;
+		setMultiselect(false);
 		
 		O().d_();
 		e(false);
@@ -47,7 +47,7 @@ public final class SelectionTable extends Table {
 		group.c().d();
 		
 		group.a(0);
-		group.b(reversed ? -1 : 1);
+		group.b(multiselect ? -1 : 1);
 		
 		buttons.d();
 		super.d();
@@ -60,7 +60,7 @@ public final class SelectionTable extends Table {
 		return group.b();
 	}
 	
-	public final Array<Button> getButtons() {
+	public final Array<Button> getAllChecked() {
 		return group.c();
 	}
 	
@@ -78,14 +78,14 @@ public final class SelectionTable extends Table {
 		buttons.a(button);
 	}
 	
-	public final void setReversed(boolean reversed) {
-		group.b(reversed ? -1 : 1);
+	public final void setMultiselect(boolean multiselect) {
+		group.b(multiselect ? -1 : 1);
 		if (group.c().b > 1) {
 			group.a();
 		}
 		
 		// Kept so clearAll can restore the same direction after emptying the group.
-		this.reversed = reversed;
+		this.multiselect = multiselect;
 	}
 	
 	/**

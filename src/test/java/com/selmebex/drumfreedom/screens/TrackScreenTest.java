@@ -152,31 +152,31 @@ public class TrackScreenTest {
 		select(screen, 0);
 		select(screen, 1);
 		assertEquals(asList(rowButtons(screen).a(1)), asList(screen.trackList.getChecked()));
-		assertEquals(1, screen.trackList.getButtons().b);
+		assertEquals(1, screen.trackList.getAllChecked().b);
 
 		driver.tap(screen.multiselectButton);
 		assertTrue(screen.multiselectButton.isChecked());
 		assertFalse(ReflectionHelpers.<Boolean>getField(screen.selectAllButton, "disabled"));
 		assertTrue(ReflectionHelpers.<Boolean>getField(screen.setActiveButton, "disabled"));
 		select(screen, 0);
-		assertEquals(2, screen.trackList.getButtons().b);
+		assertEquals(2, screen.trackList.getAllChecked().b);
 		driver.tap(screen.selectAllButton);
-		assertEquals(3, screen.trackList.getButtons().b);
+		assertEquals(3, screen.trackList.getAllChecked().b);
 		driver.tap(screen.deselectAllButton);
-		assertEquals(0, screen.trackList.getButtons().b);
+		assertEquals(0, screen.trackList.getAllChecked().b);
 		driver.key(KeyEvent.KEYCODE_BACK);
 		open(); // still in multiselect
 		select(screen, 0);
 		select(screen, 1);
-		assertEquals(2, screen.trackList.getButtons().b);
+		assertEquals(2, screen.trackList.getAllChecked().b);
 		select(screen, 1);
 		select(screen, 0); // the last selected row can be unselected too
-		assertEquals(0, screen.trackList.getButtons().b);
+		assertEquals(0, screen.trackList.getAllChecked().b);
 
 		select(screen, 0);
 		select(screen, 2);
 		driver.tap(screen.multiselectButton);
-		assertEquals(0, screen.trackList.getButtons().b);
+		assertEquals(0, screen.trackList.getAllChecked().b);
 		assertTrue(ReflectionHelpers.<Boolean>getField(screen.selectAllButton, "disabled"));
 		select(screen, 0);
 		select(screen, 2);
